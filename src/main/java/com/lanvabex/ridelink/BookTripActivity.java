@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanvabex.ridelink.app.AppConfig;
 import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.helpers.SessionManager;
 
@@ -66,7 +67,7 @@ public class BookTripActivity extends AppCompatActivity {
     private TextInputEditText ecoCashNumberInput;
     private TextInputEditText amountInput;
 
-    String bookTripUrl = "https://booking.example/public/api/book-a-trip";
+    String bookTripUrl = AppConfig.getMainUrl() + "book-a-trip";
 
 
     @Override

@@ -138,7 +138,7 @@ public class Notify extends FirebaseMessagingService {
 
         if(resource.matches("trip_view")){
             intent = new Intent(this, ViewTripActivity.class);
-            intent.putExtra("trip_id", resourceId);
+            intent.putExtra("trip_id", Integer.parseInt(resourceId));
         }else if(resource.matches("ride_view")){
             intent = new Intent(this, ViewRideActivity.class);
             intent.putExtra("ride_id", resourceId);

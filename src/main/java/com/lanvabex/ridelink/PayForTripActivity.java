@@ -18,6 +18,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanvabex.ridelink.app.AppConfig;
 import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.helpers.SessionManager;
 
@@ -45,7 +46,7 @@ public class PayForTripActivity extends AppCompatActivity {
     private ImageView mpesaImageView, ecoCashImageView;
     private LinearLayout mpesaInputLayout, ecoCashInputLayout;
     private TextInputEditText mpesaNumberInput, ecoCashNumberInput, amountInput;
-    String payForTripUrl = "https://api.example/public/api/pay-for-trip";
+    String payForTripUrl = AppConfig.getMainUrl() + "pay-for-trip";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

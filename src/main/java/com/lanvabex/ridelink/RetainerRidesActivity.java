@@ -30,6 +30,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanvabex.ridelink.adapters.RetainerRideAdapter;
+import com.lanvabex.ridelink.app.AppConfig;
 import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.app.RecyclerTouchListener;
 import com.lanvabex.ridelink.helpers.SessionManager;
@@ -52,7 +53,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
     private RetainerRideAdapter retainerRideAdapter;
     TextView ridesMsg;
     SessionManager sessionManager;
-    String getRidesUrl = "https://api.example/public/api/get-retainer-rides";
+    String getRidesUrl = AppConfig.getMainUrl() + "get-retainer-rides";
     AlertDialog.Builder builder;
     private boolean isLoading = false;
     private int currentPage = 1;

@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RidesActivity extends AppCompatActivity {
-    String getRidesUrl = "https://app-server.example/public/api/get-rides";
+    String getRidesUrl = AppConfig.getMainUrl() + "get-rides";
     private final List<Ride> rideList = new ArrayList<>();
     private boolean isLoading = false;
     private int currentPage = 1;

@@ -63,7 +63,7 @@ public class TripsActivity extends AppCompatActivity {
      */
     private final List<Trip> tripList = new ArrayList<>();
     private TripAdapter tripAdapter;
-    String getTripsUrl = "https://api.example/public/api/get-trips";
+    String getTripsUrl = AppConfig.getMainUrl() + "get-trips";
 
     /**
      * Guards the scroll listener against queuing a second page request while one is in flight; it

@@ -23,6 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanvabex.ridelink.app.AppConfig;
 import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.helpers.SessionManager;
 
@@ -54,7 +55,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
      * on the click.
      */
     String currentPassword, password, confirmPassword;
-    String updatePasswordUrl = "https://api.example/public/api/update-password";
+    String updatePasswordUrl = AppConfig.getMainUrl() + "update-password";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

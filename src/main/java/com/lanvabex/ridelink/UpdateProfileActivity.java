@@ -28,6 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanvabex.ridelink.app.AppConfig;
 import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.helpers.SessionManager;
 
@@ -55,7 +56,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
     private TextInputEditText txtName, txtSurname, txtAddress, txtVillage;
 
-    String updateProfileUrl = "https://app-backend.example/public/api/update-profile";
+    String updateProfileUrl = AppConfig.getMainUrl() + "update-profile";
 
     //Session Manager Class
     SessionManager sessionManager;

@@ -46,8 +46,8 @@ import org.json.JSONObject;
  */
 public class ViewRetainerRideActivity extends AppCompatActivity {
     AlertDialog.Builder builder;
-    String getRideUrl = "https://api.example/public/api/view-retainer-ride";
-    String respondRetainerRideUrl = "https://api.example/public/api/respond-to-retainer-ride";
+    String getRideUrl = AppConfig.getMainUrl() + "view-retainer-ride";
+    String respondRetainerRideUrl = AppConfig.getMainUrl() + "respond-to-retainer-ride";
     private TextView txtPassengers, txtPickUpLocation, txtDropFooLocation, txtTimeRequested, txtRideNotes, txtQuoteAmount, txtRideStatus;
     TextView rideMsg;
     private Button rejectRideBtn, acceptRideBtn, withdrawRideBtn;

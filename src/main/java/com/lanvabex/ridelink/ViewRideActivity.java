@@ -37,9 +37,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ViewRideActivity extends AppCompatActivity {
-    String getRideUrl = "https://api.example/public/api/get-ride";
-    String cancelRideUrl = "https://api.example/public/api/cancel-ride";
-    String replayRideQuoteUrl = "https://api.example/public/api/replay-ride-quote";
+    String getRideUrl = AppConfig.getMainUrl() + "get-ride";
+    String cancelRideUrl = AppConfig.getMainUrl() + "cancel-ride";
+    String replayRideQuoteUrl = AppConfig.getMainUrl() + "replay-ride-quote";
     AlertDialog.Builder builder;
     private Toolbar toolbar;
     private String rideID, rideStatus, quoteAccepted, quoteRejected;

@@ -61,9 +61,9 @@ public class ViewTripActivity extends AppCompatActivity {
 
     SessionManager sessionManager;
 
-    String getTripUrl = "https://rides-api.example/public/api/get-trip";
-    String showInterestUrl = "https://rides-api.example/public/api/show-trip-interest";
-    String cancelTripUrl = "https://rides-api.example/public/api/cancel-trip";
+    String getTripUrl = AppConfig.getMainUrl() + "get-trip";
+    String showInterestUrl = AppConfig.getMainUrl() + "show-trip-interest";
+    String cancelTripUrl = AppConfig.getMainUrl() + "cancel-trip";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,12 +14,13 @@ import java.util.Locale;
  */
 public class AppConfig {
 
-    // Base URL of the server API
+    // Base URL of the server API; the JVM system property ridelink.api.url points a run or a test
+    // at another server
     private static String MAIN_URL = "https://api.example/public/api/";
 
 
     public static String getMainUrl() {
-        return MAIN_URL;
+        return System.getProperty("ridelink.api.url", MAIN_URL);
     }
 
     public static String formatDateTime(String _sDateTime) {
