@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * one call is seen by the next.
  *
  * On its own: mvn -q test-compile exec:java -Dexec.classpathScope=test
- * -Dexec.mainClass=standin.ApiStandIn [-Dexec.args=PORT]
+ * -Dexec.mainClass=standin.ApiStandIn (port 8080)
  */
 public class ApiStandIn {
 
