@@ -16,8 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.lanvabex.ridelink.helpers.SessionManager;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import standin.ApiStandIn;
 
@@ -57,6 +66,39 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Logs in at the stand-in as the user would and starts the session with its answer. */
+    protected void loginAs(String email, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(api.url() + "login").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("email=" + email + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject reply = new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        JSONObject user = reply.getJSONObject("user");
+        new SessionManager(context).startSession(user.getString("id"), user.getString("name"),
+                user.getString("surname"), user.getString("email"), reply.getString("token"));
+    }
+
+    protected void loginAsThabo() throws Exception {
+        loginAs("thabo@example.com", "secret123");
+    }
+
+    /** Waits for the reply dialog (an AppCompat one; the loading dialog is a platform one). */
+    protected static androidx.appcompat.app.AlertDialog replyDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String message(android.app.Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void press(android.app.Dialog dialog, int which) {
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
