@@ -40,7 +40,8 @@ public class AccountTest extends AppTestBase {
         ((TextView) login.findViewById(R.id.login_email)).setText("thabo@example.com");
         ((TextView) login.findViewById(R.id.login_password)).setText("secret123");
         login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> next(login) != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         SessionManager session = new SessionManager(context);
         assertTrue(session.isLoggedIn());
         assertEquals("Thabo", session.getSessionName());
