@@ -303,7 +303,8 @@ public class ViewTripActivity extends AppCompatActivity {
 
                             // Any booking_status other than "notbooked" counts as having a
                             // booking. The payment fields are read and the booking panel is filled
-                            // only in this branch, and both pre-booking buttons are hidden.
+                            // only in this branch, and both pre-booking buttons are hidden, except
+                            // that an interested user can still book the trip.
                             if (!myTripStatus.matches("notbooked")) {
                                 // The payment fields are read only for booked trips. A booked
                                 // response without them throws and shows the load error.
@@ -338,7 +339,7 @@ public class ViewTripActivity extends AppCompatActivity {
                                 }
 
                                 if (myTripStatus.matches("interested")) {
-
+                                    bookTripBtn.setVisibility(View.VISIBLE);
                                 }
 
                                 // The pay-balance button stays visible only when the payment

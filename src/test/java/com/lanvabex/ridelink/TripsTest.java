@@ -78,10 +78,27 @@ public class TripsTest extends AppTestBase {
     }
 
     @Test
-    public void showingInterestThenCancellingChangeTheTrip() {
+    public void showingInterestThenBookingThenCancellingChangeTheTrip() {
         confirmAndClose(viewTrip(6), R.id.show_trip_interest_btn);
-        assertEquals("interested", text(viewTrip(6), R.id.my_trip_status_view));
-        confirmAndClose(viewTrip(6), R.id.cancel_trip_btn);
+        ViewTripActivity interested = viewTrip(6);
+        assertEquals("interested", text(interested, R.id.my_trip_status_view));
+        assertTrue(shown(interested, R.id.book_trip_btn) && shown(interested, R.id.cancel_trip_btn));
+        assertFalse(shown(interested, R.id.show_trip_interest_btn));
+
+        interested.findViewById(R.id.book_trip_btn).performClick();
+        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        BookTripActivity book = start(BookTripActivity.class, next(interested));
+        ShadowDialog.reset();
+        book.findViewById(R.id.mpesa_image_view).performClick();
+        ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("58123456");
+        ((TextView) book.findViewById(R.id.amount_to_pay)).setText("100");
+        book.findViewById(R.id.book_trip_button).performClick();
+        press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
+        ViewTripActivity booked = viewTrip(6);
+        assertEquals("booked", text(booked, R.id.my_trip_status_view));
+        assertFalse(shown(booked, R.id.book_trip_btn));
+
+        confirmAndClose(booked, R.id.cancel_trip_btn);
         assertEquals("cancelled", text(viewTrip(6), R.id.my_trip_status_view));
     }
 
