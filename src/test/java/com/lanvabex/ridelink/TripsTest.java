@@ -39,6 +39,15 @@ public class TripsTest extends AppTestBase {
         return message;
     }
 
+    /** Presses "Book trip", confirms, and opens the booking screen it leads to. */
+    private BookTripActivity openBooking(ViewTripActivity trip) {
+        trip.findViewById(R.id.book_trip_btn).performClick();
+        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        BookTripActivity book = start(BookTripActivity.class, next(trip));
+        ShadowDialog.reset();
+        return book;
+    }
+
     @Test
     public void filterListsMatchingTripsAndScrollingBringsThePageAfter() {
         TripsActivity trips = start(TripsActivity.class, new Intent(context, TripsActivity.class).putExtra("tripsFilter", "booked"));
@@ -85,10 +94,7 @@ public class TripsTest extends AppTestBase {
         assertTrue(shown(interested, R.id.book_trip_btn) && shown(interested, R.id.cancel_trip_btn));
         assertFalse(shown(interested, R.id.show_trip_interest_btn));
 
-        interested.findViewById(R.id.book_trip_btn).performClick();
-        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        BookTripActivity book = start(BookTripActivity.class, next(interested));
-        ShadowDialog.reset();
+        BookTripActivity book = openBooking(interested);
         book.findViewById(R.id.mpesa_image_view).performClick();
         ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("58123456");
         ((TextView) book.findViewById(R.id.amount_to_pay)).setText("100");
@@ -104,11 +110,7 @@ public class TripsTest extends AppTestBase {
 
     @Test
     public void bookingRefusesBadNumbersAndSmallAmountsThenTakesASeat() {
-        ViewTripActivity trip = viewTrip(1);
-        trip.findViewById(R.id.book_trip_btn).performClick();
-        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        BookTripActivity book = start(BookTripActivity.class, next(trip));
-        ShadowDialog.reset();
+        BookTripActivity book = openBooking(viewTrip(1));
 
         book.findViewById(R.id.mpesa_image_view).performClick();
         ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("62123456");
