@@ -14,6 +14,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvabex.ridelink.app.AppConfig;
@@ -39,6 +40,9 @@ public class BookTripActivity extends AppCompatActivity {
     private double bookingAmount;
     private double paidAmount;
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
     private int tripId;
     private String tripName;
@@ -152,9 +156,14 @@ public class BookTripActivity extends AppCompatActivity {
             if (amountInput.getText() != null){
                 amountValueStr = amountInput.getText().toString().trim();
             }
-            // An empty field counts as 0, but text that is not a number makes parseDouble throw
-            // NumberFormatException inside the click handler, which is not caught here.
-            double amountValueFl = amountValueStr.isEmpty() ? 0 : Double.parseDouble(amountValueStr);
+            // An empty field counts as 0; text that is not a number is reported and nothing is sent.
+            double amountValueFl;
+            try {
+                amountValueFl = amountValueStr.isEmpty() ? 0 : Double.parseDouble(amountValueStr);
+            } catch (NumberFormatException e) {
+                bookTripMsg.setText("Invalid amount");
+                return;
+            }
             // paidAmount is stored before the payment method is checked because getParams reads
             // the fields only when the queued request is sent.
             paidAmount = amountValueFl;
@@ -168,12 +177,15 @@ public class BookTripActivity extends AppCompatActivity {
                 if (mpesaNumberInput.getText() != null){
                     mpesaNumberValueStr = mpesaNumberInput.getText().toString().trim();
                 }
-                // Account numbers are parsed as int, so a non-numeric entry or one beyond
-                // 2147483647 throws NumberFormatException; an empty field becomes 0, which then
-                // fails the number check.
-                int mpesaNumberValueInt = mpesaNumberValueStr.isEmpty() ? 0 : Integer.parseInt(mpesaNumberValueStr);
-                // Stored in the field even when validation fails; the request parameters shown do
-                // not send it.
+                // Account numbers are parsed as int; an empty field, a non-numeric entry or one
+                // beyond 2147483647 becomes 0, which then fails the number check.
+                int mpesaNumberValueInt = 0;
+                try {
+                    mpesaNumberValueInt = Integer.parseInt(mpesaNumberValueStr);
+                } catch (NumberFormatException ignored) {
+                }
+                // Stored in the field even when validation fails; it is sent only with a booking
+                // that passed the check.
                 accountNumber = mpesaNumberValueInt;
 
                 if (isMpesaNumber(mpesaNumberValueInt)){
@@ -193,7 +205,11 @@ public class BookTripActivity extends AppCompatActivity {
                 if (ecoCashNumberInput.getText() != null){
                     cashNumberValueStr = ecoCashNumberInput.getText().toString().trim();
                 }
-                int cashNumberValueInt = cashNumberValueStr.isEmpty() ? 0 : Integer.parseInt(cashNumberValueStr);
+                int cashNumberValueInt = 0;
+                try {
+                    cashNumberValueInt = Integer.parseInt(cashNumberValueStr);
+                } catch (NumberFormatException ignored) {
+                }
                 accountNumber = cashNumberValueInt;
 
                 if (isEcoCashNumber(cashNumberValueInt)){
@@ -265,6 +281,7 @@ public class BookTripActivity extends AppCompatActivity {
 
         //show loading dialog
         AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
         // Showing a dialog on a finishing or destroyed activity throws a window token error, so
         // the loading dialog is skipped in that state.
         if (!this.isFinishing() && !this.isDestroyed()) {
@@ -403,6 +420,7 @@ public class BookTripActivity extends AppCompatActivity {
                 params.put("trip_id", String.valueOf(tripId));
                 params.put("payment_method", payMethod);
                 params.put("paid_amount", String.valueOf(paidAmount));
+                params.put("account_number", String.valueOf(accountNumber));
                 return params;
             }
 
@@ -414,18 +432,19 @@ public class BookTripActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        // Five second timeout, one retry and no backoff growth, so a POST that reached the server
-        // but timed out may be sent a second time.
-        getTripRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        // Five second timeout and no retry: a booking that reached the server but timed out must
+        // not be sent, and paid for, a second time.
+        getTripRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
         // The "book_trip" tag lets requests of this kind be found or cancelled in the shared
         // queue.
         AppController.getInstance().addToRequestQueue(getTripRequest, "book_trip");
+        pendingRequest = getTripRequest;
     }
 
     /**
      * Accepts exactly eight digits starting with 59, 58, 50, 56 or 57, for example 58123456.
-     * Because the value passes through int first, leading zeros and any "+" or spaces are lost
-     * before matching.
+     * Because the value passes through int first, leading zeros and a leading "+" are lost before
+     * matching.
      */
     private Boolean isMpesaNumber(int mpesaNumber){
         String number = String.valueOf(mpesaNumber);
@@ -441,5 +460,17 @@ public class BookTripActivity extends AppCompatActivity {
         String number = String.valueOf(cashNumber);
         String regex = "^(62|63|64|67|60)\\d{6}$";
         return number.matches(regex);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

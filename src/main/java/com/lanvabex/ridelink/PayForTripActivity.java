@@ -37,6 +37,9 @@ import org.json.JSONObject;
 public class PayForTripActivity extends AppCompatActivity {
     SessionManager sessionManager;
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     private int tripId, accountNumber, availableSeats;
     private String tripName, origin, destination, departingDate, returnDate;
     private String payMethod = "none";
@@ -118,8 +121,13 @@ public class PayForTripActivity extends AppCompatActivity {
             }
 
             // Blank input counts as 0, which only passes the balance check below when
-            // remainingBalance is also 0.
-            paidAmount = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            // remainingBalance is also 0. Text that is not a number is reported and nothing is sent.
+            try {
+                paidAmount = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                bookTripMsg.setText("Invalid amount");
+                return;
+            }
 
 
             // payMethod stays "none" until one of the payment images is tapped, so the request
@@ -134,9 +142,13 @@ public class PayForTripActivity extends AppCompatActivity {
                 if (mpesaNumberInput.getText() != null) {
                     number = mpesaNumberInput.getText().toString().trim();
                 }
-                // Valid numbers have 8 digits, which fit in an int. Blank input becomes 0, and the
-                // pattern check then rejects it.
-                accountNumber = number.isEmpty() ? 0 : Integer.parseInt(number);
+                // Valid numbers have 8 digits, which fit in an int. Blank input, or input that is
+                // not an int, becomes 0, and the pattern check then rejects it.
+                accountNumber = 0;
+                try {
+                    accountNumber = Integer.parseInt(number);
+                } catch (NumberFormatException ignored) {
+                }
                 if (this.isMpesaNumber(accountNumber)) {
                     // The amount must exactly equal the balance, compared as doubles. Because the
                     // field is prefilled from remainingBalance, an unchanged field always passes.
@@ -153,7 +165,11 @@ public class PayForTripActivity extends AppCompatActivity {
                 if (ecoCashNumberInput.getText() != null) {
                     number = ecoCashNumberInput.getText().toString().trim();
                 }
-                accountNumber = number.isEmpty() ? 0 : Integer.parseInt(number);
+                accountNumber = 0;
+                try {
+                    accountNumber = Integer.parseInt(number);
+                } catch (NumberFormatException ignored) {
+                }
                 if (this.isEcoCashNumber(accountNumber)) {
                     if(paidAmount == remainingBalance){
                         bookTrip();
@@ -213,6 +229,7 @@ public class PayForTripActivity extends AppCompatActivity {
      */
     private void bookTrip() {
         final AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         // Showing a dialog on an activity that is finishing or destroyed raises a window error, so
         // the dialog is only shown when the activity is still active.
         if (!isFinishing() && !isDestroyed()) {
@@ -322,6 +339,7 @@ public class PayForTripActivity extends AppCompatActivity {
                 params.put("trip_id", String.valueOf(tripId));
                 params.put("payment_method", payMethod);
                 params.put("paid_amount", String.valueOf(paidAmount));
+                params.put("account_number", String.valueOf(accountNumber));
                 return params;
             }
 
@@ -334,16 +352,17 @@ public class PayForTripActivity extends AppCompatActivity {
             }
         };
 
-        // Each attempt times out after 5 seconds. With the default retry count, a timed-out
-        // attempt resends the same POST.
+        // The attempt times out after 5 seconds and is not retried, so a payment that reached the
+        // server is never sent a second time.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 5000, // 5 seconds
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
         // Adding request to queue
         AppController.getInstance().addToRequestQueue(request, "pay_for_trip");
+        pendingRequest = request;
     }
 
     /**
@@ -362,5 +381,17 @@ public class PayForTripActivity extends AppCompatActivity {
     private Boolean isEcoCashNumber(int number) {
         String numberString = String.valueOf(number);
         return numberString.matches("^(62|63|64|67|60)\\d{6}$");
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

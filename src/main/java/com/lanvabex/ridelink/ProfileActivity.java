@@ -40,6 +40,9 @@ import org.json.JSONObject;
 public class ProfileActivity extends AppCompatActivity {
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
     private TextView txtProfileNames, txtProfileEmail, txtName, txtEmail, txtPhone, txtAddress, txtVillage;
     private String name, surname, village, address;
@@ -102,6 +105,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     private void getProfile() {
         final AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
         if (!isFinishing() && !isDestroyed()) {
             alertDialog.show();
         }
@@ -172,6 +176,7 @@ public class ProfileActivity extends AppCompatActivity {
         profileRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
         AppController.getInstance().addToRequestQueue(profileRequest, "get_profile");
+        pendingRequest = profileRequest;
     }
 
     @Override
@@ -205,5 +210,17 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

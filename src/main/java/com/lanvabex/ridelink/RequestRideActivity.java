@@ -45,6 +45,9 @@ import org.json.JSONObject;
 public class RequestRideActivity extends AppCompatActivity {
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
     TextView requestRideMsg, txtPickupTime;
     private TextInputEditText txtPickup, txtDropoff, txtPassengers;
@@ -128,6 +131,7 @@ public class RequestRideActivity extends AppCompatActivity {
     private void requestRide() {
         requestRideMsg.setText("");
         final AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
         if (!isFinishing() && !isDestroyed()) {
             alertDialog.show();
         }
@@ -210,8 +214,22 @@ public class RequestRideActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        rideRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        // Not retried: a request that reached the server but timed out would add the ride twice.
+        rideRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
 
         AppController.getInstance().addToRequestQueue(rideRequest, "request_ride");
+        pendingRequest = rideRequest;
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -55,6 +55,9 @@ public class RetainerRidesActivity extends AppCompatActivity {
     SessionManager sessionManager;
     String getRidesUrl = AppConfig.getMainUrl() + "get-retainer-rides";
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     private boolean isLoading = false;
     private int currentPage = 1;
     private int lastPage = 1;
@@ -236,6 +239,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
         // A fresh dialog comes from the shared builder on each request, and each response
         // dismisses only its own dialog.
         final AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         // Showing a dialog on a finishing or destroyed activity throws a window error, so the
         // dialog is only shown while the activity is alive.
         if (!isFinishing() && !isDestroyed()) {
@@ -327,6 +331,8 @@ public class RetainerRidesActivity extends AppCompatActivity {
                         .setNegativeButton(getResources().getString(R.string.close), null)
                         .show();
             }
+            // A failed page ends the loading too, so scrolling can ask again.
+            isLoading = false;
             dialog.dismiss();
         }, error -> {
             new androidx.appcompat.app.AlertDialog.Builder(this)
@@ -335,6 +341,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setNegativeButton(getResources().getString(R.string.close), null)
                     .show();
+            isLoading = false;
             dialog.dismiss();
         }) {
             @Override
@@ -365,6 +372,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
         // The tag groups these requests in the shared queue so they can be cancelled together by
         // name.
         AppController.getInstance().addToRequestQueue(strReq,"get_retainer_rides");
+        pendingRequest = strReq;
     }
 
     @Override
@@ -402,11 +410,25 @@ public class RetainerRidesActivity extends AppCompatActivity {
             startActivity(intent);
         }
         else if (id == R.id.action_refresh) {
-            // Refresh fetches again with the current filter and current page, without clearing the
-            // list.
+            // Refresh starts the current filter again from page 1 on an empty list, like the
+            // filter buttons.
+            currentPage=1;lastPage=1;
+            retainerRideList.clear();
             getRetainerRides(filter);
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -57,6 +57,9 @@ public class RidesActivity extends AppCompatActivity {
     private RideAdapter rideAdapter;
     TextView ridesMsg;
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
 
     @Override
@@ -260,6 +263,7 @@ public class RidesActivity extends AppCompatActivity {
         // A new dialog is created from the shared builder for each request, and the response
         // handlers dismiss that instance.
         AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
         // The dialog is not shown if the activity is finishing or destroyed, since showing a
         // window then would fail.
         if (!isFinishing() && !isDestroyed()) {
@@ -309,7 +313,6 @@ public class RidesActivity extends AppCompatActivity {
                         }
                     }
                     rideAdapter.notifyDataSetChanged();
-                    // isLoading is cleared only on this success path.
                     isLoading = false;
                 } else if (jsonStatus.matches("validationerror")) {
                     StringBuilder errorsBuilder = new StringBuilder();
@@ -350,7 +353,9 @@ public class RidesActivity extends AppCompatActivity {
                         .setNegativeButton(getResources().getString(R.string.close), null)
                         .show();
             }
-            // The loading dialog is closed after every handled response, including parse failures.
+            // Loading ends and the loading dialog is closed after every handled response, including
+            // parse failures, so scrolling can ask again.
+            isLoading = false;
             alertDialog.dismiss();
         }, error -> {
             String errorMessage = "Fatal error";
@@ -360,6 +365,7 @@ public class RidesActivity extends AppCompatActivity {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setNegativeButton(getResources().getString(R.string.close), null)
                     .show();
+            isLoading = false;
             alertDialog.dismiss();
         }) {
             @Override
@@ -388,6 +394,7 @@ public class RidesActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,1,1));
         // The tag "get_rides" marks this request in the shared queue.
         AppController.getInstance().addToRequestQueue(stringRequest,"get_rides");
+        pendingRequest = stringRequest;
     }
 
     @Override
@@ -405,9 +412,24 @@ public class RidesActivity extends AppCompatActivity {
             return true;
         }
         if (id == R.id.action_refresh) {
-            // Refresh repeats the current filter at the current page.
+            // Refresh starts the current filter again from page 1 on an empty list.
+            currentPage = 1;
+            lastPage = 1;
+            rideList.clear();
             getRides(filter);
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

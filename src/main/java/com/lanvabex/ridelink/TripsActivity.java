@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanvabex.ridelink.adapters.TripAdapter;
 import com.lanvabex.ridelink.app.AppConfig;
@@ -54,6 +55,9 @@ public class TripsActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
     TextView tripsMsg;
 
@@ -301,6 +305,7 @@ public class TripsActivity extends AppCompatActivity {
         // A new dialog is created per call from the shared builder, so each request dismisses only
         // its own dialog.
         final AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
 
         // Show the AlertDialog
         if (!isFinishing() && !isDestroyed()) {
@@ -370,8 +375,6 @@ public class TripsActivity extends AppCompatActivity {
                                 }
                             }
 
-                            // On validation errors, other statuses or a parse failure this flag
-                            // stays true, so scroll paging stops until a filter button resets it.
                             isLoading = false;
 
                         } else if (status.matches("validationerror")) {
@@ -417,6 +420,9 @@ public class TripsActivity extends AppCompatActivity {
                                 .setNegativeButton(getResources().getString(R.string.close), null)
                                 .show();
                     }
+                    // Validation errors, other statuses and parse failures end the loading too,
+                    // so scrolling can ask again.
+                    isLoading = false;
                     alertDialog.dismiss();
 
                 }, error -> {
@@ -426,6 +432,7 @@ public class TripsActivity extends AppCompatActivity {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setNegativeButton(getResources().getString(R.string.close), null)
                     .show();
+            isLoading = false;
             alertDialog.dismiss();
         }) {
             @Override
@@ -452,6 +459,7 @@ public class TripsActivity extends AppCompatActivity {
 
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(progressRequest, "get_trips");
+        pendingRequest = progressRequest;
     }
 
     @Override
@@ -492,10 +500,25 @@ public class TripsActivity extends AppCompatActivity {
         }
 
         if (id == R.id.action_refresh) {
-            //Reload the trips with the current filter
+            //Reload the trips with the current filter, from page 1 on an empty list
+            currentPage = 1;
+            lastPage = 1;
+            tripList.clear();
             getTrips(filter);
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

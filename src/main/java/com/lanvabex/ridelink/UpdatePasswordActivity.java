@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvabex.ridelink.app.AppConfig;
@@ -45,6 +46,9 @@ public class UpdatePasswordActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     SessionManager sessionManager;
 
     TextView txtPasswordUpdateNames, txtPasswordUpdateEmail, passwordUpdateMsg;
@@ -137,6 +141,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         passwordUpdateMsg.setText("");
 
         final AlertDialog alertDialog = builder.create();
+        loadingDialog = alertDialog;
         // Show the AlertDialog
         if (!isFinishing() && !isDestroyed()) {
             alertDialog.show();
@@ -151,13 +156,15 @@ public class UpdatePasswordActivity extends AppCompatActivity {
                         String status = jsonObject.getString("status");
 
                         // Logout waits for the success dialog's button, so the user reads the
-                        // message before the session is cleared.
+                        // message before the session is cleared; Back or a tap outside cannot
+                        // close the dialog without it.
                         if (status.matches("success")) {
                             String message = jsonObject.getString("message");
 
                             new androidx.appcompat.app.AlertDialog.Builder(this)
                                     .setTitle("Password update")
                                     .setMessage(message)
+                                    .setCancelable(false)
                                     .setIcon(android.R.drawable.ic_dialog_alert)
                                     .setPositiveButton(getResources().getString(R.string.close), (dialogInterface, i) -> {
                                         dialogInterface.dismiss();
@@ -261,6 +268,19 @@ public class UpdatePasswordActivity extends AppCompatActivity {
 
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(progressRequest, "password_update");
+        pendingRequest = progressRequest;
 
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -51,6 +51,9 @@ public class UpdateProfileActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
 
     TextView txtProfileNames, txtProfileEmail, updateMsg;
 
@@ -195,6 +198,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
         // This clears any earlier validation text before a new attempt.
         updateMsg.setText("");
         final  AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         // The dialog is shown only while the activity is alive, because showing a window for a
         // finishing or destroyed activity throws. dismiss() later is still called on the unshown
         // dialog.
@@ -360,6 +364,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
         // The tag "profile_update" lets the queue cancel this request by name.
         AppController.getInstance().addToRequestQueue(stringRequest, "profile_update");
+        pendingRequest = stringRequest;
     }
 
     @Override
@@ -410,5 +415,17 @@ public class UpdateProfileActivity extends AppCompatActivity {
         }
 
        return super.onOptionsItemSelected(item);
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,9 @@ import org.json.JSONObject;
  */
 public class ViewRetainerRideActivity extends AppCompatActivity {
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     String getRideUrl = AppConfig.getMainUrl() + "view-retainer-ride";
     String respondRetainerRideUrl = AppConfig.getMainUrl() + "respond-to-retainer-ride";
     private TextView txtPassengers, txtPickUpLocation, txtDropFooLocation, txtTimeRequested, txtRideNotes, txtQuoteAmount, txtRideStatus;
@@ -115,8 +119,8 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                 rejectRideBtn.setVisibility(View.GONE);
                 acceptRideBtn.setVisibility(View.GONE);
             }
-            // The buttons are hidden here from the intent status first. getRide() hides them again
-            // once the server status is known.
+            // The buttons are hidden here from the intent status first. getRide() hides or shows
+            // them again once the server status is known.
             getRide();
         } else  {
             Intent intent = new Intent(this, RetainerRidesActivity.class);
@@ -172,10 +176,10 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                     .setPositiveButton(getResources().getString(R.string.reject_ride), (dialogInterface, which) -> {
                         dialogInterface.dismiss();
                         String note = input.getText().toString().trim();
-                        // The dialog has already been dismissed at this point, so this error is
-                        // set on a field that is no longer on screen.
+                        // The dialog has already been dismissed at this point, so the error is
+                        // shown as a toast and nothing is sent.
                         if (note.isEmpty()) {
-                            input.setError("Please enter a note");
+                            Toast.makeText(this, "Please enter a note", Toast.LENGTH_LONG).show();
                             return;
                         }
                         respondRide("rejected", note);
@@ -191,6 +195,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
      */
     private void getRide() {
         final AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         // The loading dialog is shown only while the activity is alive. Showing a dialog on a
         // finishing or destroyed activity can throw.
         if (!isFinishing() && !isDestroyed()) {
@@ -235,6 +240,9 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                     if (!rideStatus.matches("initiated")) {
                         acceptRideBtn.setVisibility(View.GONE);
                         rejectRideBtn.setVisibility(View.GONE);
+                    } else {
+                        acceptRideBtn.setVisibility(View.VISIBLE);
+                        rejectRideBtn.setVisibility(View.VISIBLE);
                     }
 
                     List<Client> clients = new ArrayList<>();
@@ -359,6 +367,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy( 5000, 1, 1.0f));
         // Access the RequestQueue through your singleton class.
         AppController.getInstance().addToRequestQueue(stringRequest, "get_retainer_ride");
+        pendingRequest = stringRequest;
     }
     /**
      * Posts the driver's decision, "accepted" or "rejected", and the note for this ride. The
@@ -367,6 +376,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
      */
     private void respondRide(final String rideStatus, final String notes) {
         final AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         if (!isFinishing() && !isDestroyed()) {
             // show it
             dialog.show();
@@ -484,5 +494,18 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy( 5000, 1, 1.0f));
         // Access the RequestQueue through your singleton class.
         AppController.getInstance().addToRequestQueue(stringRequest, "respond_to_retainer_ride");
+        pendingRequest = stringRequest;
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -41,6 +41,9 @@ public class ViewRideActivity extends AppCompatActivity {
     String cancelRideUrl = AppConfig.getMainUrl() + "cancel-ride";
     String replayRideQuoteUrl = AppConfig.getMainUrl() + "replay-ride-quote";
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
     private Toolbar toolbar;
     private String rideID, rideStatus, quoteAccepted, quoteRejected;
     private String pickUpLocation, dropFooLocation, timeRequested, passengers, rideNotes;
@@ -213,6 +216,7 @@ public class ViewRideActivity extends AppCompatActivity {
     private void getRide() {
 
         AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         if (!isFinishing() && !isDestroyed()) {
             dialog.show();
         }
@@ -267,6 +271,9 @@ public class ViewRideActivity extends AppCompatActivity {
                                 quoteTime = AppConfig.formatToAfricaTime(ride.getString("created_at"));
                                 quoteExpiry = AppConfig.formatToAfricaTime(ride.getString("expires_at"));
                                 quoteNotes = ride.getString("quote_notes");
+                                if(quoteNotes.matches("null")){
+                                    quoteNotes = "--";
+                                }
                                 quoteCardView.setVisibility(View.VISIBLE);
                                 // A cancelled ride can still carry a quote. The card stays visible
                                 // but can no longer be answered.
@@ -440,6 +447,7 @@ public class ViewRideActivity extends AppCompatActivity {
         // The tag lets queued requests of this kind be found or cancelled by name through the
         // shared queue.
         AppController.getInstance().addToRequestQueue(stringRequest, "get_ride");
+        pendingRequest = stringRequest;
     }
 
     /**
@@ -448,6 +456,7 @@ public class ViewRideActivity extends AppCompatActivity {
      */
     private void cancelRide(){
         AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         if (!isFinishing() && !isDestroyed()) {
             dialog.show();
         }
@@ -566,6 +575,7 @@ public class ViewRideActivity extends AppCompatActivity {
         // twice if the first reply was only slow.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULTIPLIER));
         AppController.getInstance().addToRequestQueue(stringRequest, "cancel_ride");
+        pendingRequest = stringRequest;
     }
     /**
      * replay is sent as-is in the "replay" form field. The callers in this class pass only
@@ -573,6 +583,7 @@ public class ViewRideActivity extends AppCompatActivity {
      */
     private void processQuote(String replay){
         AlertDialog dialog = builder.create();
+        loadingDialog = dialog;
         // The loading dialog is skipped once the activity is finishing or destroyed, because
         // showing a window for a dead activity fails.
         if (!isFinishing() && !isDestroyed()) {
@@ -696,5 +707,18 @@ public class ViewRideActivity extends AppCompatActivity {
         // submitted twice if the first attempt times out.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULTIPLIER));
         AppController.getInstance().addToRequestQueue(stringRequest, "replay_ride_quote");
+        pendingRequest = stringRequest;
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

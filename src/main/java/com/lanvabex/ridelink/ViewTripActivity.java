@@ -58,6 +58,9 @@ public class ViewTripActivity extends AppCompatActivity {
     private String tripStatus;
 
     AlertDialog.Builder builder;
+    // The request in flight and its loading dialog, let go of when the screen is destroyed
+    private AlertDialog loadingDialog;
+    private Request<?> pendingRequest;
 
     SessionManager sessionManager;
 
@@ -253,6 +256,7 @@ public class ViewTripActivity extends AppCompatActivity {
      */
     private void getTrip(){
         AlertDialog progressDialog = builder.create();
+        loadingDialog = progressDialog;
         // The loading dialog is shown only while the activity is alive. Showing a dialog on a
         // finishing or destroyed activity throws a window token error.
         if (!ViewTripActivity.this.isFinishing() && !ViewTripActivity.this.isDestroyed()) {
@@ -474,6 +478,7 @@ public class ViewTripActivity extends AppCompatActivity {
 
         //adding the string request to request queue
         AppController.getInstance().addToRequestQueue(stringRequest,"get_trip");
+        pendingRequest = stringRequest;
     }
 
     /**
@@ -482,6 +487,7 @@ public class ViewTripActivity extends AppCompatActivity {
      */
     private void cancelTrip(){
         AlertDialog progressDialog = builder.create();
+        loadingDialog = progressDialog;
         if (!ViewTripActivity.this.isFinishing() && !ViewTripActivity.this.isDestroyed()) {
             progressDialog.show();
         }
@@ -609,6 +615,7 @@ public class ViewTripActivity extends AppCompatActivity {
 
         //adding the string request to request queue
         AppController.getInstance().addToRequestQueue(stringRequest,"cancel_ride");
+        pendingRequest = stringRequest;
     }
 
     /**
@@ -617,6 +624,7 @@ public class ViewTripActivity extends AppCompatActivity {
      */
     private void showInterest(){
         AlertDialog progressDialog = builder.create();
+        loadingDialog = progressDialog;
         if (!ViewTripActivity.this.isFinishing() && !ViewTripActivity.this.isDestroyed()) {
             progressDialog.show();
         }
@@ -742,5 +750,18 @@ public class ViewTripActivity extends AppCompatActivity {
 
         //adding the string request to request queue
         AppController.getInstance().addToRequestQueue(stringRequest,"show_interest");
+        pendingRequest = stringRequest;
+    }
+
+    /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -107,6 +107,22 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void accountScreensClosedWhileWaitingLeaveNoDialog() throws Exception {
+        loginAsThabo();
+        assertFalse(dialogAfterClosing(ProfileActivity.class, null, profile -> { }));
+        Intent intent = new Intent(context, UpdateProfileActivity.class).putExtra("name", "Thabo")
+                .putExtra("surname", "Mokoena").putExtra("village", "Ha Abia").putExtra("address", "12 Kingsway");
+        assertFalse(dialogAfterClosing(UpdateProfileActivity.class, intent,
+                update -> update.findViewById(R.id.profile_update_btn).performClick()));
+        assertFalse(dialogAfterClosing(UpdatePasswordActivity.class, null, update -> {
+            ((TextView) update.findViewById(R.id.current_password)).setText("secret123");
+            ((TextView) update.findViewById(R.id.update_password)).setText("newsecret1");
+            ((TextView) update.findViewById(R.id.confirm_update_password)).setText("newsecret1");
+            update.findViewById(R.id.update_password_btn).performClick();
+        }));
+    }
+
+    @Test
     public void passwordUpdateShowsErrorsThenLogsOut() throws Exception {
         loginAsThabo();
         UpdatePasswordActivity update = start(UpdatePasswordActivity.class, null);

@@ -18,14 +18,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.lanvabex.ridelink.app.AppController;
 import com.lanvabex.ridelink.helpers.SessionManager;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.json.JSONObject;
 
@@ -39,12 +49,84 @@ public abstract class AppTestBase {
 
     protected ApiStandIn api;
     protected Context context;
+    /** The requests the app's queue has finished, answered or cancelled. */
+    protected final List<Request<?>> finished = new CopyOnWriteArrayList<>();
 
     @Before
     public void startApi() throws Exception {
         api = new ApiStandIn(0);
         System.setProperty("ridelink.api.url", api.url());
         context = RuntimeEnvironment.getApplication();
+        AppController.getInstance().getRequestQueue().addRequestFinishedListener(finished::add);
+    }
+
+    /** The form body that a finished request sent. */
+    protected static String body(Request<?> request) {
+        try {
+            return new String(request.getBody(), StandardCharsets.UTF_8);
+        } catch (AuthFailureError e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A server on this machine that takes every connection and never answers. Screens made while
+     * it is open send their requests to it; closing it points the app at the stand-in again.
+     */
+    protected class SilentServer implements AutoCloseable {
+        private final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        private final List<Socket> taken = new CopyOnWriteArrayList<>();
+
+        protected SilentServer() throws IOException {
+            Thread acceptor = new Thread(() -> {
+                try {
+                    while (true) {
+                        taken.add(socket.accept());
+                    }
+                } catch (IOException closed) {
+                    // closed
+                }
+            });
+            acceptor.setDaemon(true);
+            acceptor.start();
+            System.setProperty("ridelink.api.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+
+        protected int connections() {
+            return taken.size();
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+            for (Socket connection : taken) {
+                connection.close();
+            }
+            System.setProperty("ridelink.api.url", api.url());
+        }
+    }
+
+    /**
+     * Opens a screen against a silent server, runs the action that sends its request, closes the
+     * screen while the request waits, and then lets the request fail. Says whether a dialog is
+     * left showing on the closed screen, either the loading one or the failure's.
+     */
+    protected <T extends Activity> boolean dialogAfterClosing(Class<T> type, Intent intent, Consumer<T> action) throws Exception {
+        int done = finished.size();
+        try (SilentServer silent = new SilentServer()) {
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            action.accept(controller.get());
+            controller.pause().stop().destroy();
+            if (dialogShowing()) {
+                return true;
+            }
+        }
+        waitFor(() -> finished.size() > done);
+        return dialogShowing();
+    }
+
+    private static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     @After

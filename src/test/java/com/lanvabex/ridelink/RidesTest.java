@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rides and retainer rides: lists, a ride and its quote, requests, cancelling, answers. */
@@ -32,9 +33,9 @@ public class RidesTest extends AppTestBase {
         return ride;
     }
 
-    private ViewRetainerRideActivity viewRetainerRide(String id) {
+    private ViewRetainerRideActivity viewRetainerRide(String id, String status) {
         ViewRetainerRideActivity ride = start(ViewRetainerRideActivity.class, new Intent(context, ViewRetainerRideActivity.class)
-                .putExtra("ride_id", id).putExtra("ride_status", "initiated"));
+                .putExtra("ride_id", id).putExtra("ride_status", status));
         waitFor(() -> !text(ride, R.id.ride_view_pickup_location).isEmpty());
         return ride;
     }
@@ -61,6 +62,9 @@ public class RidesTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        rides.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, list.getAdapter().getItemCount());
 
         rides.findViewById(R.id.quoted_rides_filter_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(0) != null
@@ -114,10 +118,7 @@ public class RidesTest extends AppTestBase {
         assertEquals("Enter drop-off location", text(request, R.id.request_ride_msg));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        ((TextView) request.findViewById(R.id.drop_off_location)).setText("Roma Campus");
-        ((TextView) request.findViewById(R.id.pickup_time)).setText("2026-12-24 07:30");
-        ((TextView) request.findViewById(R.id.total_passengers)).setText("2");
-        request.findViewById(R.id.request_ride_btn).performClick();
+        sendRideRequest(request);
         press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(RidesActivity.class.getName(), next(request).getComponent().getClassName());
 
@@ -135,6 +136,9 @@ public class RidesTest extends AppTestBase {
         RetainerRidesActivity rides = start(RetainerRidesActivity.class, new Intent(context, RetainerRidesActivity.class).putExtra("ridesFilter", "initiated"));
         RecyclerView list = rides.findViewById(R.id.retainer_rides_recycle_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        rides.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, list.getAdapter().getItemCount());
         rides.findViewById(R.id.accepted_retainer_rides_filter_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && ((TextView) list.getChildAt(0).findViewById(R.id.ride_row_amount)).getText().toString().equals("M400"));
@@ -146,24 +150,54 @@ public class RidesTest extends AppTestBase {
 
     @Test
     public void aRetainerRideListsItsClientsAndIsAcceptedWithAnEmptyNote() {
-        ViewRetainerRideActivity ride = viewRetainerRide("1");
+        ViewRetainerRideActivity ride = viewRetainerRide("1", null);
+        assertTrue(shown(ride, R.id.accept_ride_btn) && shown(ride, R.id.reject_ride_btn));
         LinearLayout clients = ride.findViewById(R.id.clients_list_view);
         assertEquals(2, clients.getChildCount());
         assertEquals("Palesa Nthako", ((TextView) clients.getChildAt(0).findViewById(R.id.passenger_names)).getText().toString());
         answer(ride, R.id.accept_ride_btn, "");
         press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
-        ViewRetainerRideActivity accepted = viewRetainerRide("1");
+        ViewRetainerRideActivity accepted = viewRetainerRide("1", "initiated");
         assertEquals("accepted", text(accepted, R.id.ride_view_status));
         assertFalse(shown(accepted, R.id.accept_ride_btn));
     }
 
     @Test
     public void rejectingARetainerRideNeedsANote() {
-        ViewRetainerRideActivity ride = viewRetainerRide("2");
+        ViewRetainerRideActivity ride = viewRetainerRide("2", "initiated");
         Dialog noteDialog = answer(ride, R.id.reject_ride_btn, "");
         assertSame(noteDialog, ShadowDialog.getLatestDialog());
         answer(ride, R.id.reject_ride_btn, "Car in for service");
         press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("rejected", text(viewRetainerRide("2"), R.id.ride_view_status));
+        assertEquals("rejected", text(viewRetainerRide("2", "initiated"), R.id.ride_view_status));
+    }
+
+    /** Fills a ride request from Maseru Club to Roma Campus and sends it. */
+    private static void sendRideRequest(RequestRideActivity request) {
+        ((TextView) request.findViewById(R.id.pickup_location)).setText("Maseru Club");
+        ((TextView) request.findViewById(R.id.drop_off_location)).setText("Roma Campus");
+        ((TextView) request.findViewById(R.id.pickup_time)).setText("2026-12-24 07:30");
+        ((TextView) request.findViewById(R.id.total_passengers)).setText("2");
+        request.findViewById(R.id.request_ride_btn).performClick();
+    }
+
+    @Test
+    public void aSlowServerGetsARideRequestOnce() throws Exception {
+        try (SilentServer slow = new SilentServer()) {
+            sendRideRequest(start(RequestRideActivity.class, null));
+            Thread.sleep(7000);
+            assertEquals(1, slow.connections());
+        }
+    }
+
+    @Test
+    public void rideScreensClosedWhileWaitingLeaveNoDialog() throws Exception {
+        assertFalse(dialogAfterClosing(RidesActivity.class, null, rides -> { }));
+        assertFalse(dialogAfterClosing(ViewRideActivity.class, new Intent(context, ViewRideActivity.class)
+                .putExtra("ride_id", "2").putExtra("ride_status", "quoted"), ride -> { }));
+        assertFalse(dialogAfterClosing(RequestRideActivity.class, null, RidesTest::sendRideRequest));
+        assertFalse(dialogAfterClosing(RetainerRidesActivity.class, null, rides -> { }));
+        assertFalse(dialogAfterClosing(ViewRetainerRideActivity.class, new Intent(context, ViewRetainerRideActivity.class)
+                .putExtra("ride_id", "1"), ride -> { }));
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The trips list, a trip, interest, cancelling, booking and paying the balance. */
@@ -59,6 +60,9 @@ public class TripsTest extends AppTestBase {
         assertEquals("Scheduled trips", text(trips, R.id.tripsMsg));
         list.scrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        trips.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, list.getAdapter().getItemCount());
 
         list.scrollToPosition(0);
         waitFor(() -> list.getChildCount() > 0);
@@ -116,6 +120,18 @@ public class TripsTest extends AppTestBase {
         ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("62123456");
         book.findViewById(R.id.book_trip_button).performClick();
         assertEquals("Invalid Mpesa Number", text(book, R.id.booking_msg));
+        ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("+266 58123456");
+        book.findViewById(R.id.book_trip_button).performClick();
+        assertEquals("Invalid Mpesa Number", text(book, R.id.booking_msg));
+        book.findViewById(R.id.eco_cash_image_view).performClick();
+        ((TextView) book.findViewById(R.id.eco_cash_number_input)).setText("26662123456");
+        book.findViewById(R.id.book_trip_button).performClick();
+        assertEquals("Invalid Eco Cash Number", text(book, R.id.booking_msg));
+        ((TextView) book.findViewById(R.id.amount_to_pay)).setText(".");
+        book.findViewById(R.id.book_trip_button).performClick();
+        assertEquals("Invalid amount", text(book, R.id.booking_msg));
+
+        book.findViewById(R.id.mpesa_image_view).performClick();
         ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("58123456");
         ((TextView) book.findViewById(R.id.amount_to_pay)).setText("99");
         book.findViewById(R.id.book_trip_button).performClick();
@@ -125,6 +141,7 @@ public class TripsTest extends AppTestBase {
         ((TextView) book.findViewById(R.id.amount_to_pay)).setText("200");
         book.findViewById(R.id.book_trip_button).performClick();
         press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(body(finished.get(finished.size() - 1)).contains("account_number=58123456"));
         ViewTripActivity booked = viewTrip(1);
         assertEquals("booked", text(booked, R.id.my_trip_status_view));
         assertEquals("partial", text(booked, R.id.trip_payment_status));
@@ -140,7 +157,13 @@ public class TripsTest extends AppTestBase {
         ShadowDialog.reset();
 
         pay.findViewById(R.id.eco_cash_image_view).performClick();
+        ((TextView) pay.findViewById(R.id.eco_cash_number_input)).setText("26662123456");
+        pay.findViewById(R.id.book_trip_button).performClick();
+        assertEquals("Invalid Eco Cash Number", text(pay, R.id.booking_msg));
         ((TextView) pay.findViewById(R.id.eco_cash_number_input)).setText("62123456");
+        ((TextView) pay.findViewById(R.id.amount_to_pay)).setText(".");
+        pay.findViewById(R.id.book_trip_button).performClick();
+        assertEquals("Invalid amount", text(pay, R.id.booking_msg));
         ((TextView) pay.findViewById(R.id.amount_to_pay)).setText("100");
         pay.findViewById(R.id.book_trip_button).performClick();
         assertEquals("Amount you paying is not equal to remaining balance 600.0", text(pay, R.id.booking_msg));
@@ -149,8 +172,45 @@ public class TripsTest extends AppTestBase {
         ((TextView) pay.findViewById(R.id.amount_to_pay)).setText("600");
         pay.findViewById(R.id.book_trip_button).performClick();
         press(replyDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(body(finished.get(finished.size() - 1)).contains("account_number=62123456"));
         ViewTripActivity paid = viewTrip(2);
         assertEquals("paid", text(paid, R.id.trip_payment_status));
         assertFalse(shown(paid, R.id.complete_trip_payment_btn));
+    }
+
+    private Intent booking() {
+        return new Intent(context, BookTripActivity.class)
+                .putExtra("trip_id", 1).putExtra("booking_fee", 100.0);
+    }
+
+    private Intent payment() {
+        return new Intent(context, PayForTripActivity.class)
+                .putExtra("trip_id", 2).putExtra("remaining_balance", 600.0);
+    }
+
+    /** Chooses M-Pesa, enters a good number and sends the prefilled amount. */
+    private static void payWithMpesa(android.app.Activity screen) {
+        screen.findViewById(R.id.mpesa_image_view).performClick();
+        ((TextView) screen.findViewById(R.id.mpesa_number_input)).setText("58123456");
+        screen.findViewById(R.id.book_trip_button).performClick();
+    }
+
+    @Test
+    public void aSlowServerGetsEachPaymentOnce() throws Exception {
+        try (SilentServer slow = new SilentServer()) {
+            payWithMpesa(start(BookTripActivity.class, booking()));
+            payWithMpesa(start(PayForTripActivity.class, payment()));
+            Thread.sleep(7000);
+            assertEquals(2, slow.connections());
+        }
+    }
+
+    @Test
+    public void tripScreensClosedWhileWaitingLeaveNoDialog() throws Exception {
+        assertFalse(dialogAfterClosing(TripsActivity.class, null, trips -> { }));
+        assertFalse(dialogAfterClosing(ViewTripActivity.class,
+                new Intent(context, ViewTripActivity.class).putExtra("trip_id", 1), trip -> { }));
+        assertFalse(dialogAfterClosing(BookTripActivity.class, booking(), TripsTest::payWithMpesa));
+        assertFalse(dialogAfterClosing(PayForTripActivity.class, payment(), TripsTest::payWithMpesa));
     }
 }

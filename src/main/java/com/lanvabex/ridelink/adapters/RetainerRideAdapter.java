@@ -67,11 +67,12 @@ public class RetainerRideAdapter extends RecyclerView.Adapter<RetainerRideAdapte
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // Filtering runs on a worker thread, yet the field is also assigned here, so the
-                // adapter can see the new list before publishResults notifies the view.
+                // Filtering runs on a worker thread, so the field is left to publishResults, which
+                // assigns it on the UI thread just before notifying the view.
                 String charString = charSequence.toString();
+                List<RetainerRide> filtered;
                 if (charString.isEmpty()) {
-                    retainerRideListFiltered = retainerRideList;
+                    filtered = retainerRideList;
                 } else {
                     List<RetainerRide> filteredList = new ArrayList<>();
                     // Match is a case-insensitive substring of the pickup only; "mas" matches
@@ -82,10 +83,10 @@ public class RetainerRideAdapter extends RecyclerView.Adapter<RetainerRideAdapte
                             filteredList.add(ride);
                         }
                     }
-                    retainerRideListFiltered = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = retainerRideListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -63,11 +63,12 @@ public class RideAdapter extends RecyclerView.Adapter<RideAdapter.RideViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // An empty query restores the full list; otherwise a fresh list of matches
-                // replaces the field.
+                // An empty query restores the full list; otherwise a fresh list of matches is
+                // built. The field is left to publishResults, on the UI thread.
                 String charString = charSequence.toString();
+                List<Ride> filtered;
                 if (charString.isEmpty()) {
-                    rideListFiltered = rideList;
+                    filtered = rideList;
                 } else {
                     List<Ride> filteredList = new ArrayList<>();
                     for (Ride ride : rideList) {
@@ -76,10 +77,10 @@ public class RideAdapter extends RecyclerView.Adapter<RideAdapter.RideViewHolder
                             filteredList.add(ride);
                         }
                     }
-                    rideListFiltered = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = rideListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

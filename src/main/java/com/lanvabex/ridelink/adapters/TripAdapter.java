@@ -69,8 +69,9 @@ public class TripAdapter extends RecyclerView.Adapter<TripAdapter.TripViewHolder
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here since toString is called on it.
                 String charString = charSequence.toString();
+                List<Trip> filtered;
                 if (charString.isEmpty()) {
-                    tripListFiltered = tripList;
+                    filtered = tripList;
                 } else {
                     List<Trip> filteredList = new ArrayList<>();
                     for (Trip trip : tripList) {
@@ -79,11 +80,10 @@ public class TripAdapter extends RecyclerView.Adapter<TripAdapter.TripViewHolder
                             filteredList.add(trip);
                         }
                     }
-                    // Set on the filter thread as well as in publishResults.
-                    tripListFiltered = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = tripListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
