@@ -713,12 +713,7 @@ public class ViewRideActivity extends AppCompatActivity {
     /** A reply that comes after the screen is gone would show its dialogs on a dead window. */
     @Override
     protected void onDestroy() {
-        if (pendingRequest != null) {
-            pendingRequest.cancel();
-        }
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        AppController.release(pendingRequest, loadingDialog);
         super.onDestroy();
     }
 }

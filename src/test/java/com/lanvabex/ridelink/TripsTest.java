@@ -49,6 +49,13 @@ public class TripsTest extends AppTestBase {
         return book;
     }
 
+    /** Types the value into the field, presses the book or pay button and returns the message. */
+    private static String submitWith(android.app.Activity screen, int field, String value) {
+        ((TextView) screen.findViewById(field)).setText(value);
+        screen.findViewById(R.id.book_trip_button).performClick();
+        return text(screen, R.id.booking_msg);
+    }
+
     @Test
     public void filterListsMatchingTripsAndScrollingBringsThePageAfter() {
         TripsActivity trips = start(TripsActivity.class, new Intent(context, TripsActivity.class).putExtra("tripsFilter", "booked"));
@@ -117,25 +124,15 @@ public class TripsTest extends AppTestBase {
         BookTripActivity book = openBooking(viewTrip(1));
 
         book.findViewById(R.id.mpesa_image_view).performClick();
-        ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("62123456");
-        book.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid Mpesa Number", text(book, R.id.booking_msg));
-        ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("+266 58123456");
-        book.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid Mpesa Number", text(book, R.id.booking_msg));
+        assertEquals("Invalid Mpesa Number", submitWith(book, R.id.mpesa_number_input, "62123456"));
+        assertEquals("Invalid Mpesa Number", submitWith(book, R.id.mpesa_number_input, "+266 58123456"));
         book.findViewById(R.id.eco_cash_image_view).performClick();
-        ((TextView) book.findViewById(R.id.eco_cash_number_input)).setText("26662123456");
-        book.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid Eco Cash Number", text(book, R.id.booking_msg));
-        ((TextView) book.findViewById(R.id.amount_to_pay)).setText(".");
-        book.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid amount", text(book, R.id.booking_msg));
+        assertEquals("Invalid Eco Cash Number", submitWith(book, R.id.eco_cash_number_input, "26662123456"));
+        assertEquals("Invalid amount", submitWith(book, R.id.amount_to_pay, "."));
 
         book.findViewById(R.id.mpesa_image_view).performClick();
         ((TextView) book.findViewById(R.id.mpesa_number_input)).setText("58123456");
-        ((TextView) book.findViewById(R.id.amount_to_pay)).setText("99");
-        book.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Amount you paying is less than booking fee of 100.0", text(book, R.id.booking_msg));
+        assertEquals("Amount you paying is less than booking fee of 100.0", submitWith(book, R.id.amount_to_pay, "99"));
         assertNull(ShadowDialog.getLatestDialog());
 
         ((TextView) book.findViewById(R.id.amount_to_pay)).setText("200");
@@ -157,16 +154,10 @@ public class TripsTest extends AppTestBase {
         ShadowDialog.reset();
 
         pay.findViewById(R.id.eco_cash_image_view).performClick();
-        ((TextView) pay.findViewById(R.id.eco_cash_number_input)).setText("26662123456");
-        pay.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid Eco Cash Number", text(pay, R.id.booking_msg));
+        assertEquals("Invalid Eco Cash Number", submitWith(pay, R.id.eco_cash_number_input, "26662123456"));
         ((TextView) pay.findViewById(R.id.eco_cash_number_input)).setText("62123456");
-        ((TextView) pay.findViewById(R.id.amount_to_pay)).setText(".");
-        pay.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Invalid amount", text(pay, R.id.booking_msg));
-        ((TextView) pay.findViewById(R.id.amount_to_pay)).setText("100");
-        pay.findViewById(R.id.book_trip_button).performClick();
-        assertEquals("Amount you paying is not equal to remaining balance 600.0", text(pay, R.id.booking_msg));
+        assertEquals("Invalid amount", submitWith(pay, R.id.amount_to_pay, "."));
+        assertEquals("Amount you paying is not equal to remaining balance 600.0", submitWith(pay, R.id.amount_to_pay, "100"));
         assertNull(ShadowDialog.getLatestDialog());
 
         ((TextView) pay.findViewById(R.id.amount_to_pay)).setText("600");

@@ -1,6 +1,7 @@
 package com.lanvabex.ridelink.app;
 
 import android.app.Application;
+import android.app.Dialog;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -39,5 +40,18 @@ public class AppController extends Application {
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(tag);
         getRequestQueue().add(req);
+    }
+
+    /**
+     * Lets go of a screen's request in flight and its loading dialog when the screen is destroyed,
+     * so that a late reply shows nothing on a dead window. Either may be null.
+     */
+    public static void release(Request<?> request, Dialog loadingDialog) {
+        if (request != null) {
+            request.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }
