@@ -102,34 +102,34 @@ public class BookTripActivity extends AppCompatActivity {
         sessionManager = new SessionManager(BookTripActivity.this);
 
         // trip views
-        txtTripName = (TextView) findViewById(R.id.book_trip_name_view);
-        txtOrigin = (TextView) findViewById(R.id.book_trip_origin_view);
-        txtDestination = (TextView) findViewById(R.id.book_trip_destination_view);
-        txtDepartureDate = (TextView) findViewById(R.id.book_trip_departure_date_view);
-        txtReturnDate = (TextView) findViewById(R.id.book_trip_return_date_view);
-        txtAvailableSeats = (TextView) findViewById(R.id.book_trip_available_seats_view);
-        txtTripStatus = (TextView) findViewById(R.id.book_trip_my_status_view);
-        txtFare = (TextView) findViewById(R.id.book_trip_fare_view);
+        txtTripName = findViewById(R.id.book_trip_name_view);
+        txtOrigin = findViewById(R.id.book_trip_origin_view);
+        txtDestination = findViewById(R.id.book_trip_destination_view);
+        txtDepartureDate = findViewById(R.id.book_trip_departure_date_view);
+        txtReturnDate = findViewById(R.id.book_trip_return_date_view);
+        txtAvailableSeats = findViewById(R.id.book_trip_available_seats_view);
+        txtTripStatus = findViewById(R.id.book_trip_my_status_view);
+        txtFare = findViewById(R.id.book_trip_fare_view);
 
         // Booking message
-        bookTripMsg = (TextView) findViewById(R.id.booking_msg);
+        bookTripMsg = findViewById(R.id.booking_msg);
 
         // ImageView
-        mpesaImageView = (ImageView) findViewById(R.id.mpesa_image_view);
-        ecoCashImageView = (ImageView) findViewById(R.id.eco_cash_image_view);
+        mpesaImageView = findViewById(R.id.mpesa_image_view);
+        ecoCashImageView = findViewById(R.id.eco_cash_image_view);
 
         // Buttons
-        Button bookTripButton = (Button) findViewById(R.id.book_trip_button);
-        Button bookTripGoBackBtn = (Button) findViewById(R.id.trip_go_back_btn);
+        Button bookTripButton = findViewById(R.id.book_trip_button);
+        Button bookTripGoBackBtn = findViewById(R.id.trip_go_back_btn);
 
         // Linear layouts
-        mpesaInputLayout = (LinearLayout) findViewById(R.id.mpesa_field_view);
-        ecoCashInputLayout = (LinearLayout) findViewById(R.id.eco_cash_field_view);
+        mpesaInputLayout = findViewById(R.id.mpesa_field_view);
+        ecoCashInputLayout = findViewById(R.id.eco_cash_field_view);
 
         // Text inputs
-        mpesaNumberInput = (TextInputEditText) findViewById(R.id.mpesa_number_input);
-        ecoCashNumberInput = (TextInputEditText) findViewById(R.id.eco_cash_number_input);
-        amountInput = (TextInputEditText) findViewById(R.id.amount_to_pay);
+        mpesaNumberInput = findViewById(R.id.mpesa_number_input);
+        ecoCashNumberInput = findViewById(R.id.eco_cash_number_input);
+        amountInput = findViewById(R.id.amount_to_pay);
 
 
         // Mpesa on click

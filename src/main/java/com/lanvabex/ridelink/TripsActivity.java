@@ -98,7 +98,7 @@ public class TripsActivity extends AppCompatActivity {
             return insets;
         });
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Trips");
@@ -118,16 +118,16 @@ public class TripsActivity extends AppCompatActivity {
 
         sessionManager = new SessionManager(this);
 
-        TextView allTripsBtn = (TextView) findViewById(R.id.all_trips_filter_btn);
-        TextView scheduledTripsBtn = (TextView) findViewById(R.id.scheduled_trips_filter_btn);
-        TextView interestedTripsBtn = (TextView) findViewById(R.id.interested_trips_filter_btn);
-        TextView bookedTripsBtn = (TextView) findViewById(R.id.booked_trips_filter_btn);
-        TextView activeTripsBtn = (TextView) findViewById(R.id.active_trips_filter_btn);
-        TextView completedTripsBtn = (TextView) findViewById(R.id.completed_trips_filter_btn);
-        TextView cancelledTripsBtn = (TextView) findViewById(R.id.cancelled_trips_filter_btn);
-        tripsMsg = (TextView) findViewById(R.id.tripsMsg);
+        TextView allTripsBtn = findViewById(R.id.all_trips_filter_btn);
+        TextView scheduledTripsBtn = findViewById(R.id.scheduled_trips_filter_btn);
+        TextView interestedTripsBtn = findViewById(R.id.interested_trips_filter_btn);
+        TextView bookedTripsBtn = findViewById(R.id.booked_trips_filter_btn);
+        TextView activeTripsBtn = findViewById(R.id.active_trips_filter_btn);
+        TextView completedTripsBtn = findViewById(R.id.completed_trips_filter_btn);
+        TextView cancelledTripsBtn = findViewById(R.id.cancelled_trips_filter_btn);
+        tripsMsg = findViewById(R.id.tripsMsg);
 
-        RecyclerView tripsRecycleView = (RecyclerView) findViewById(R.id.trips_recycle_view);
+        RecyclerView tripsRecycleView = findViewById(R.id.trips_recycle_view);
 
         // Each filter button resets paging to page 1 and empties the list before requesting, so
         // results from different filters are never mixed.

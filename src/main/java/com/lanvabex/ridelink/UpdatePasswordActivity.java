@@ -72,7 +72,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
             return insets;
         });
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Update Password");
@@ -92,18 +92,18 @@ public class UpdatePasswordActivity extends AppCompatActivity {
 
         sessionManager = new SessionManager(this);
 
-        txtPasswordUpdateNames = (TextView) findViewById(R.id.password_update_names);
-        txtPasswordUpdateEmail = (TextView) findViewById(R.id.password_update_email);
+        txtPasswordUpdateNames = findViewById(R.id.password_update_names);
+        txtPasswordUpdateEmail = findViewById(R.id.password_update_email);
         String demoNames = sessionManager.getSessionName() + " " + sessionManager.getSessionSurname();
         txtPasswordUpdateNames.setText(demoNames);
         txtPasswordUpdateEmail.setText(sessionManager.getSessionEmail());
 
-        passwordUpdateMsg = (TextView) findViewById(R.id.update_password_msg);
-        txtCurrentPassword = (TextInputEditText) findViewById(R.id.current_password);
-        txtPassword = (TextInputEditText) findViewById(R.id.update_password);
-        txtConfirmPassword = (TextInputEditText) findViewById(R.id.confirm_update_password);
-        RelativeLayout backToProfileLink = (RelativeLayout) findViewById(R.id.back_to_profile_link);
-        Button updatePasswordBtn = (Button) findViewById(R.id.update_password_btn);
+        passwordUpdateMsg = findViewById(R.id.update_password_msg);
+        txtCurrentPassword = findViewById(R.id.current_password);
+        txtPassword = findViewById(R.id.update_password);
+        txtConfirmPassword = findViewById(R.id.confirm_update_password);
+        RelativeLayout backToProfileLink = findViewById(R.id.back_to_profile_link);
+        Button updatePasswordBtn = findViewById(R.id.update_password_btn);
 
         backToProfileLink.setOnClickListener(v -> {
             startActivity(new Intent(this, ProfileActivity.class));

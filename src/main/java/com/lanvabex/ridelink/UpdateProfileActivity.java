@@ -112,8 +112,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
 
         //initialize views
-        txtProfileNames = (TextView)findViewById(R.id.profile_names);
-        txtProfileEmail = (TextView)findViewById(R.id.profile_email);
+        txtProfileNames = findViewById(R.id.profile_names);
+        txtProfileEmail = findViewById(R.id.profile_email);
         updateMsg = findViewById(R.id.update_profile_msg);
         txtName = findViewById(R.id.update_profile_name);
         txtSurname = findViewById(R.id.update_profile_surname);
@@ -157,7 +157,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
         }
 
         //Back To Profile page attributes
-        RelativeLayout backToProfileLayout = (RelativeLayout)findViewById(R.id.back_to_profile_link);
+        RelativeLayout backToProfileLayout = findViewById(R.id.back_to_profile_link);
         Button updateButton = findViewById(R.id.profile_update_btn);
 
 

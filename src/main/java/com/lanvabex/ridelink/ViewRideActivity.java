@@ -89,31 +89,31 @@ public class ViewRideActivity extends AppCompatActivity {
         sessionManager = new SessionManager(this);
 
 
-        txtPickUpLocation= (TextView) findViewById(R.id.ride_view_pickup_location);
-        txtDropFooLocation = (TextView) findViewById(R.id.ride_view_drop_off_location);
-        txtRideStatus = (TextView) findViewById(R.id.ride_view_status);
-        txtTimeRequested = (TextView) findViewById(R.id.ride_view_requested_time);
-        txtPassengers = (TextView) findViewById(R.id.ride_view_passenger_count);
-        txtRideNotes = (TextView) findViewById(R.id.ride_view_notes);
+        txtPickUpLocation= findViewById(R.id.ride_view_pickup_location);
+        txtDropFooLocation = findViewById(R.id.ride_view_drop_off_location);
+        txtRideStatus = findViewById(R.id.ride_view_status);
+        txtTimeRequested = findViewById(R.id.ride_view_requested_time);
+        txtPassengers = findViewById(R.id.ride_view_passenger_count);
+        txtRideNotes = findViewById(R.id.ride_view_notes);
 
 
-        txtQuoteAmount = (TextView) findViewById(R.id.ride_view_amount);
-        txtQuoteViewAmount = (TextView) findViewById(R.id.ride_view_quoted_amount_quote);
-        txtQuoteTime = (TextView) findViewById(R.id.ride_view_quoted_time);
-        txtQuoteExpiry = (TextView) findViewById(R.id.view_ride_quote_expiry);
-        txtAcceptedAt = (TextView) findViewById(R.id.view_ride_quote_accepted_at);
-        txtRejectedAt = (TextView) findViewById(R.id.view_ride_quote_rejected_at);
-        txtQuoteNotes = (TextView) findViewById(R.id.ride_view_quote_notes);
+        txtQuoteAmount = findViewById(R.id.ride_view_amount);
+        txtQuoteViewAmount = findViewById(R.id.ride_view_quoted_amount_quote);
+        txtQuoteTime = findViewById(R.id.ride_view_quoted_time);
+        txtQuoteExpiry = findViewById(R.id.view_ride_quote_expiry);
+        txtAcceptedAt = findViewById(R.id.view_ride_quote_accepted_at);
+        txtRejectedAt = findViewById(R.id.view_ride_quote_rejected_at);
+        txtQuoteNotes = findViewById(R.id.ride_view_quote_notes);
 
-        quoteAcceptBtn = (Button) findViewById(R.id.accept_quote_btn);
-        quoteRejectBtn = (Button) findViewById(R.id.decline_quote_btn);
-        rideCancelBtn = (Button) findViewById(R.id.cancel_ride_btn);
+        quoteAcceptBtn = findViewById(R.id.accept_quote_btn);
+        quoteRejectBtn = findViewById(R.id.decline_quote_btn);
+        rideCancelBtn = findViewById(R.id.cancel_ride_btn);
 
-        quoteCardView = (CardView) findViewById(R.id.view_ride_panel);
+        quoteCardView = findViewById(R.id.view_ride_panel);
 
-        expiresLayout = (RelativeLayout) findViewById(R.id.expires_layout);
-        acceptedLayout = (RelativeLayout) findViewById(R.id.accepted_layout);
-        rejectedLayout = (RelativeLayout) findViewById(R.id.rejected_layout);
+        expiresLayout = findViewById(R.id.expires_layout);
+        acceptedLayout = findViewById(R.id.accepted_layout);
+        rejectedLayout = findViewById(R.id.rejected_layout);
 
 
         // Any extras are treated as a valid ride. Both ride_id and ride_status are required,
