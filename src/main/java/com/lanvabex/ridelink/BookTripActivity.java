@@ -289,7 +289,7 @@ public class BookTripActivity extends AppCompatActivity {
         }
 
         // Book trip request
-        StringRequest getTripRequest = new StringRequest(1, bookTripUrl,
+        StringRequest getTripRequest = new StringRequest(Request.Method.POST, bookTripUrl,
                 response -> {
                     try {
                         JSONObject jsonObj = new JSONObject(response);

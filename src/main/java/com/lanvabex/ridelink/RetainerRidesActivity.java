@@ -167,8 +167,8 @@ public class RetainerRidesActivity extends AppCompatActivity {
                 Intent intent = new Intent(RetainerRidesActivity.this, ViewRetainerRideActivity.class);
                 // The ride id is sent as a string, and the viewing activity reads it under
                 // "ride_id".
-                intent.putExtra("ride_id", (String.valueOf(ride.getRideID())));
-                intent.putExtra("ride_status", (ride.getStatus()));
+                intent.putExtra("ride_id", String.valueOf(ride.getRideID()));
+                intent.putExtra("ride_status", ride.getStatus());
                 startActivity(intent);
             }
 
@@ -348,7 +348,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // The user id and bearer token come from the stored session for each request.
-                params.put("user_id", (sessionManager.getKeyId()));
+                params.put("user_id", sessionManager.getKeyId());
                 params.put("filter", filter);
                 return params;
 
@@ -357,7 +357,7 @@ public class RetainerRidesActivity extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String,String> headers = new HashMap<>();
-                headers.put("Authorization", "Bearer " + (sessionManager.getSessionToken()));
+                headers.put("Authorization", "Bearer " + sessionManager.getSessionToken());
                 headers.put("Accept","application/json");
                 return headers;
             }

@@ -313,7 +313,7 @@ public class TripsActivity extends AppCompatActivity {
         }
 
         // Request a string response from the provided URL.
-        StringRequest progressRequest = new StringRequest(com.android.volley.Request.Method.POST, fullGetTripsUrl,
+        StringRequest progressRequest = new StringRequest(Request.Method.POST, fullGetTripsUrl,
                 response -> {
 
                     try {

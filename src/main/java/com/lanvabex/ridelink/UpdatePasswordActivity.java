@@ -148,7 +148,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         }
 
         // Request a string response from the provided URL.
-        StringRequest progressRequest = new StringRequest(com.android.volley.Request.Method.POST, updatePasswordUrl,
+        StringRequest progressRequest = new StringRequest(Request.Method.POST, updatePasswordUrl,
                 response -> {
 
                     try {

@@ -296,7 +296,7 @@ public class ViewRideActivity extends AppCompatActivity {
                             // otherwise getString throws and the catch path shows the error
                             // dialog.
                             if(rideStatus.matches("accepted") || rideStatus.matches("driver_assigned") ||  rideStatus.matches("in_progress") || rideStatus.matches("completed")){
-                                quoteAccepted = AppConfig.formatToAfricaTime(ride.getString("accepted_at"));;
+                                quoteAccepted = AppConfig.formatToAfricaTime(ride.getString("accepted_at"));
                                 txtAcceptedAt.setText(quoteAccepted);
                                 quoteAcceptBtn.setVisibility(View.GONE);
                                 quoteRejectBtn.setVisibility(View.GONE);

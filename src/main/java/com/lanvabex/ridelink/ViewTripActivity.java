@@ -337,7 +337,7 @@ public class ViewTripActivity extends AppCompatActivity {
                                 // cancelled again, so their cancel button is hidden. Every other
                                 // booked status keeps it.
                                 if (myTripStatus.matches("cancelled")
-                                    || myTripStatus.matches(("attended"))
+                                    || myTripStatus.matches("attended")
                                     || myTripStatus.matches("no_show")) {
                                     cancelTripBtn.setVisibility(View.GONE);
                                 }

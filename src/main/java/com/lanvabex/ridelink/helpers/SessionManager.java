@@ -19,7 +19,7 @@ public class SessionManager {
     Context _context;
 
     // Shared pref mode
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "main_rlnk_tkn";
@@ -48,7 +48,7 @@ public class SessionManager {
     // Constructor
     public SessionManager(Context context){
         this._context = context;
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+        // Private mode: only this app can read the file.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept and reused; each public setter commits before returning.
         editor = pref.edit();
