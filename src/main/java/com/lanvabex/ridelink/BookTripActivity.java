@@ -289,7 +289,7 @@ public class BookTripActivity extends AppCompatActivity {
         }
 
         // Book trip request
-        StringRequest getTripRequest = new StringRequest(Request.Method.POST, bookTripUrl,
+        StringRequest bookTripRequest = new StringRequest(Request.Method.POST, bookTripUrl,
                 response -> {
                     try {
                         JSONObject jsonObj = new JSONObject(response);
@@ -434,11 +434,11 @@ public class BookTripActivity extends AppCompatActivity {
         };
         // Five second timeout and no retry: a booking that reached the server but timed out must
         // not be sent, and paid for, a second time.
-        getTripRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
+        bookTripRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
         // The "book_trip" tag lets requests of this kind be found or cancelled in the shared
         // queue.
-        AppController.getInstance().addToRequestQueue(getTripRequest, "book_trip");
-        pendingRequest = getTripRequest;
+        AppController.getInstance().addToRequestQueue(bookTripRequest, "book_trip");
+        pendingRequest = bookTripRequest;
     }
 
     /**

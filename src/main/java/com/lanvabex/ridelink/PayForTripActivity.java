@@ -89,7 +89,7 @@ public class PayForTripActivity extends AppCompatActivity {
         mpesaImageView = findViewById(R.id.mpesa_image_view);
         ecoCashImageView = findViewById(R.id.eco_cash_image_view);
 
-        Button bookTripButton = findViewById(R.id.book_trip_button);
+        Button payButton = findViewById(R.id.book_trip_button);
         Button backButton = findViewById(R.id.trip_go_back_btn);
 
         mpesaInputLayout = findViewById(R.id.mpesa_field_view);
@@ -112,7 +112,7 @@ public class PayForTripActivity extends AppCompatActivity {
         });
 
         // Book Trip
-        bookTripButton.setOnClickListener(v -> {
+        payButton.setOnClickListener(v -> {
             // Starts at "0" so that a null Editable still leaves a value that can be parsed.
             String amount = "0";
 
@@ -153,7 +153,7 @@ public class PayForTripActivity extends AppCompatActivity {
                     // The amount must exactly equal the balance, compared as doubles. Because the
                     // field is prefilled from remainingBalance, an unchanged field always passes.
                     if(paidAmount == remainingBalance){
-                        bookTrip();
+                        payForTrip();
                     }else{
                         bookTripMsg.setText("Amount you paying is not equal to remaining balance "+remainingBalance);
                     }
@@ -172,7 +172,7 @@ public class PayForTripActivity extends AppCompatActivity {
                 }
                 if (this.isEcoCashNumber(accountNumber)) {
                     if(paidAmount == remainingBalance){
-                        bookTrip();
+                        payForTrip();
                     }else{
                         bookTripMsg.setText("Amount you paying is not equal to remaining balance "+remainingBalance);
                     }
@@ -227,7 +227,7 @@ public class PayForTripActivity extends AppCompatActivity {
      * whether success, validation error, other status, bad JSON or network error, leads back to
      * ViewTripActivity for this trip.
      */
-    private void bookTrip() {
+    private void payForTrip() {
         final AlertDialog dialog = builder.create();
         loadingDialog = dialog;
         // Showing a dialog on an activity that is finishing or destroyed raises a window error, so

@@ -94,17 +94,17 @@ public class RetainerRidesActivity extends AppCompatActivity {
 
         sessionManager = new SessionManager(this);
 
-        TextView allRidesFIlterBtn = findViewById(R.id.all_retainer_rides_filter_btn);
-        TextView initiatedRidesFIlterBtn = findViewById(R.id.initiated_retainer_rides_filter_btn);
-        TextView quotedRidesFIlterBtn = findViewById(R.id.accepted_retainer_rides_filter_btn);
-        TextView completedRidesFIlterBtn = findViewById(R.id.completed_retainer_rides_filter_btn);
-        TextView withdrawnRidesFIlterBtn = findViewById(R.id.withdrawn_retainer_rides_filter_btn);
-        TextView rejRidesFIlterBtn = findViewById(R.id.rejected_retainer_rides_filter_btn);
+        TextView allRidesFilterBtn = findViewById(R.id.all_retainer_rides_filter_btn);
+        TextView initiatedRidesFilterBtn = findViewById(R.id.initiated_retainer_rides_filter_btn);
+        TextView acceptedRidesFilterBtn = findViewById(R.id.accepted_retainer_rides_filter_btn);
+        TextView completedRidesFilterBtn = findViewById(R.id.completed_retainer_rides_filter_btn);
+        TextView withdrawnRidesFilterBtn = findViewById(R.id.withdrawn_retainer_rides_filter_btn);
+        TextView rejectedRidesFilterBtn = findViewById(R.id.rejected_retainer_rides_filter_btn);
         ridesMsg = findViewById(R.id.rideMsg);
         RecyclerView recyclerView = findViewById(R.id.retainer_rides_recycle_view);
 
 
-        allRidesFIlterBtn.setOnClickListener(v -> {
+        allRidesFilterBtn.setOnClickListener(v -> {
             // Paging has to be reset and the list emptied before the fetch, because
             // getRetainerRides reads currentPage to build the URL.
             currentPage=1;lastPage=1;
@@ -113,35 +113,35 @@ public class RetainerRidesActivity extends AppCompatActivity {
             filter = "all";
             ridesMsg.setText("All rides");
         });
-        initiatedRidesFIlterBtn.setOnClickListener(v -> {
+        initiatedRidesFilterBtn.setOnClickListener(v -> {
             currentPage=1;lastPage=1;
             retainerRideList.clear();
             getRetainerRides("initiated");
             filter = "initiated";
             ridesMsg.setText("Inittiated rides");
         });
-        quotedRidesFIlterBtn.setOnClickListener(v -> {
+        acceptedRidesFilterBtn.setOnClickListener(v -> {
             currentPage=1;lastPage=1;
             retainerRideList.clear();
             getRetainerRides("accepted");
             filter = "accepted";
             ridesMsg.setText("accepted rides");
         });
-        completedRidesFIlterBtn.setOnClickListener(v -> {
+        completedRidesFilterBtn.setOnClickListener(v -> {
             currentPage=1;lastPage=1;
             retainerRideList.clear();
             getRetainerRides("completed");
             filter = "completed";
             ridesMsg.setText("Completed rides");
         });
-        withdrawnRidesFIlterBtn.setOnClickListener(v -> {
+        withdrawnRidesFilterBtn.setOnClickListener(v -> {
             currentPage=1;lastPage=1;
             retainerRideList.clear();
             getRetainerRides("withdrawn");
             filter = "withdrawn";
             ridesMsg.setText("Wthdrawn rides");
         });
-        rejRidesFIlterBtn.setOnClickListener(v -> {
+        rejectedRidesFilterBtn.setOnClickListener(v -> {
             currentPage=1;lastPage=1;
             retainerRideList.clear();
             getRetainerRides("rejected");
@@ -185,10 +185,10 @@ public class RetainerRidesActivity extends AppCompatActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // This cast holds because GridLayoutManager extends LinearLayoutManager, and that
                 // is the manager set last on this list.
-                LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int visibleItemCount = layoutManager1.getChildCount();
-                int totalItemCount = layoutManager1.getItemCount();
-                int pastVisibleItems = layoutManager1.findFirstVisibleItemPosition();
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int visibleItemCount = manager.getChildCount();
+                int totalItemCount = manager.getItemCount();
+                int pastVisibleItems = manager.findFirstVisibleItemPosition();
 
                 // Load the next page once the end of the list is reached
                 if (!isLoading && currentPage < lastPage) {
@@ -270,16 +270,16 @@ public class RetainerRidesActivity extends AppCompatActivity {
                             String ride = jsonRide.getString("ride").trim();
                             // The nested ride details arrive as a JSON object inside the outer
                             // record and are parsed separately.
-                            JSONObject jObj2 = new JSONObject(ride);
-                            int passengersCount = jObj2.getInt("passengers_count");
-                            String pickup = jObj2.getString("pickup").trim();
-                            String dropoff = jObj2.getString("dropoff").trim();
+                            JSONObject rideObject = new JSONObject(ride);
+                            int passengersCount = rideObject.getInt("passengers_count");
+                            String pickup = rideObject.getString("pickup").trim();
+                            String dropoff = rideObject.getString("dropoff").trim();
                             // The fare is shown with an "M" prefix, so a fare_final of 120 is
                             // displayed as "M120".
-                            String fare = "M"+jObj2.getString("fare_final").trim();
+                            String fare = "M"+rideObject.getString("fare_final").trim();
 
-                            RetainerRide r = new RetainerRide(rideId, pickup, dropoff, rideStatus, fare, passengersCount);
-                            retainerRideList.add(r);
+                            RetainerRide retainerRide = new RetainerRide(rideId, pickup, dropoff, rideStatus, fare, passengersCount);
+                            retainerRideList.add(retainerRide);
                         } catch (JSONException e) {
                             Log.d("Data Exception",e.getMessage());
                             ridesMsg.setText("Error in Data: Could not read data click to try again");

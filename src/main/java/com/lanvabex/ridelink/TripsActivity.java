@@ -313,7 +313,7 @@ public class TripsActivity extends AppCompatActivity {
         }
 
         // Request a string response from the provided URL.
-        StringRequest progressRequest = new StringRequest(Request.Method.POST, fullGetTripsUrl,
+        StringRequest tripsRequest = new StringRequest(Request.Method.POST, fullGetTripsUrl,
                 response -> {
 
                     try {
@@ -366,9 +366,9 @@ public class TripsActivity extends AppCompatActivity {
                                         my_status = "--";
                                     }
 
-                                    Trip trips = new Trip(id, name, origin, destination, dateGoing, dateReturn, status_text, my_status, totalPrice);
+                                    Trip trip = new Trip(id, name, origin, destination, dateGoing, dateReturn, status_text, my_status, totalPrice);
 
-                                    tripList.add(trips);
+                                    tripList.add(trip);
 
                                 } catch (JSONException e) {
                                     tripsMsg.setText("Error in Data: Could not read data click to try again");
@@ -455,11 +455,11 @@ public class TripsActivity extends AppCompatActivity {
         };
         // Uses a 5 second timeout, one retry and a backoff multiplier of 1, so the retry waits the
         // same 5 seconds.
-        progressRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        tripsRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
         // Add the request to the RequestQueue.
-        AppController.getInstance().addToRequestQueue(progressRequest, "get_trips");
-        pendingRequest = progressRequest;
+        AppController.getInstance().addToRequestQueue(tripsRequest, "get_trips");
+        pendingRequest = tripsRequest;
     }
 
     @Override

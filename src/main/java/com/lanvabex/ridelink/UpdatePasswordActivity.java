@@ -94,8 +94,8 @@ public class UpdatePasswordActivity extends AppCompatActivity {
 
         txtPasswordUpdateNames = findViewById(R.id.password_update_names);
         txtPasswordUpdateEmail = findViewById(R.id.password_update_email);
-        String demoNames = sessionManager.getSessionName() + " " + sessionManager.getSessionSurname();
-        txtPasswordUpdateNames.setText(demoNames);
+        String names = sessionManager.getSessionName() + " " + sessionManager.getSessionSurname();
+        txtPasswordUpdateNames.setText(names);
         txtPasswordUpdateEmail.setText(sessionManager.getSessionEmail());
 
         passwordUpdateMsg = findViewById(R.id.update_password_msg);
@@ -148,7 +148,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         }
 
         // Request a string response from the provided URL.
-        StringRequest progressRequest = new StringRequest(Request.Method.POST, updatePasswordUrl,
+        StringRequest passwordRequest = new StringRequest(Request.Method.POST, updatePasswordUrl,
                 response -> {
 
                     try {
@@ -264,11 +264,11 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         };
         // A 5 second timeout with one retry means this POST may be sent twice if the first attempt
         // times out.
-        progressRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        passwordRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
         // Add the request to the RequestQueue.
-        AppController.getInstance().addToRequestQueue(progressRequest, "password_update");
-        pendingRequest = progressRequest;
+        AppController.getInstance().addToRequestQueue(passwordRequest, "password_update");
+        pendingRequest = passwordRequest;
 
     }
 

@@ -52,11 +52,11 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
     private Request<?> pendingRequest;
     String getRideUrl = AppConfig.getMainUrl() + "view-retainer-ride";
     String respondRetainerRideUrl = AppConfig.getMainUrl() + "respond-to-retainer-ride";
-    private TextView txtPassengers, txtPickUpLocation, txtDropFooLocation, txtTimeRequested, txtRideNotes, txtQuoteAmount, txtRideStatus;
+    private TextView txtPassengers, txtPickUpLocation, txtDropOffLocation, txtTimeRequested, txtRideNotes, txtQuoteAmount, txtRideStatus;
     TextView rideMsg;
     private Button rejectRideBtn, acceptRideBtn, withdrawRideBtn;
     SessionManager sessionManager;
-    private String rideID, passengers, pickUpLocation, dropFooLocation, timeRequested, rideNotes, quoteAmount, rideStatus;
+    private String rideID, passengers, pickUpLocation, dropOffLocation, timeRequested, rideNotes, quoteAmount, rideStatus;
     private Toolbar toolbar;
 
     @Override
@@ -95,7 +95,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
         builder.setCancelable(false);
         sessionManager = new SessionManager(this);
         txtPickUpLocation = findViewById(R.id.ride_view_pickup_location);
-        txtDropFooLocation = findViewById(R.id.ride_view_drop_off_location);
+        txtDropOffLocation = findViewById(R.id.ride_view_drop_off_location);
         txtRideStatus = findViewById(R.id.ride_view_status);
         txtTimeRequested = findViewById(R.id.ride_view_pickup_time);
         txtPassengers = findViewById(R.id.ride_view_passenger_count);
@@ -217,7 +217,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                     JSONObject retainerResponse = new JSONObject(rideResponse.getString("ride").trim());
                     passengers = retainerResponse.getString("passengers_count");
                     pickUpLocation = retainerResponse.getString("pickup").trim();
-                    dropFooLocation = retainerResponse.getString("dropoff").trim();
+                    dropOffLocation = retainerResponse.getString("dropoff").trim();
                     timeRequested = AppConfig.formatToAfricaTime(retainerResponse.getString("pickup_time"));
                     // The fare is shown with an "M" prefix. For example, fare_final "250.00" is
                     // displayed as "M250.00".
@@ -228,7 +228,7 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                     if(rideNotes.matches("null")) rideNotes = "--";
                     // Get and display data
                     txtPickUpLocation.setText(pickUpLocation);
-                    txtDropFooLocation.setText(dropFooLocation);
+                    txtDropOffLocation.setText(dropOffLocation);
                     // Underscores become spaces for display. For example, "in_progress" is shown
                     // as "in progress".
                     txtRideStatus.setText(rideStatus.replace("_", " "));
@@ -390,10 +390,10 @@ public class ViewRetainerRideActivity extends AppCompatActivity {
                 // Success also shows the server message in a dialog. Closing it returns the user
                 // to the rides list.
                 if (status.matches("success")) {
-                    String errorMsg = jsonObject.getString("message");
+                    String message = jsonObject.getString("message");
                     new androidx.appcompat.app.AlertDialog.Builder(this)
                             .setTitle("View Ride")
-                            .setMessage(errorMsg)
+                            .setMessage(message)
                             .setIcon(android.R.drawable.ic_dialog_alert)
                             .setNegativeButton(getResources().getString(R.string.close), (dialogInterface, which) -> {
                                 dialogInterface.dismiss();

@@ -46,9 +46,9 @@ public class ViewRideActivity extends AppCompatActivity {
     private Request<?> pendingRequest;
     private Toolbar toolbar;
     private String rideID, rideStatus, quoteAccepted, quoteRejected;
-    private String pickUpLocation, dropFooLocation, timeRequested, passengers, rideNotes;
+    private String pickUpLocation, dropOffLocation, timeRequested, passengers, rideNotes;
     private String quoteTime, quoteExpiry, quoteAmount, quoteNotes;
-    private TextView txtPickUpLocation, txtDropFooLocation, txtRideStatus, txtTimeRequested, txtPassengers, txtRideNotes;
+    private TextView txtPickUpLocation, txtDropOffLocation, txtRideStatus, txtTimeRequested, txtPassengers, txtRideNotes;
     private TextView txtQuoteTime, txtQuoteViewAmount, txtQuoteExpiry, txtQuoteNotes, txtAcceptedAt, txtRejectedAt, txtQuoteAmount;
     RelativeLayout expiresLayout, acceptedLayout, rejectedLayout;
     private CardView quoteCardView;
@@ -90,7 +90,7 @@ public class ViewRideActivity extends AppCompatActivity {
 
 
         txtPickUpLocation= findViewById(R.id.ride_view_pickup_location);
-        txtDropFooLocation = findViewById(R.id.ride_view_drop_off_location);
+        txtDropOffLocation = findViewById(R.id.ride_view_drop_off_location);
         txtRideStatus = findViewById(R.id.ride_view_status);
         txtTimeRequested = findViewById(R.id.ride_view_requested_time);
         txtPassengers = findViewById(R.id.ride_view_passenger_count);
@@ -137,11 +137,11 @@ public class ViewRideActivity extends AppCompatActivity {
         } else {
             // Without a ride to show, the back stack is cleared and the list becomes the only
             // screen, so Back cannot return to this empty view.
-            Intent intent2 = new Intent(ViewRideActivity.this, RidesActivity.class); // New activity
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent2);
+            Intent intent = new Intent(ViewRideActivity.this, RidesActivity.class); // New activity
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             finish();
         }
 
@@ -163,8 +163,8 @@ public class ViewRideActivity extends AppCompatActivity {
                     .show();
             // getButton works only after show(), which is why the color is set after the dialog is
             // built.
-            Button negativeButton = cancelRideDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            negativeButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
+            Button positiveButton = cancelRideDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            positiveButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
 
         });
 
@@ -183,8 +183,8 @@ public class ViewRideActivity extends AppCompatActivity {
                         processQuote("accept");
                     })
                     .show();
-            Button negativeButton = acceptQuoteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            negativeButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
+            Button positiveButton = acceptQuoteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            positiveButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
         });
 
         // Declining sends "reject". The dialog text says the server will also cancel the ride.
@@ -201,8 +201,8 @@ public class ViewRideActivity extends AppCompatActivity {
                         processQuote("reject");
                     })
                     .show();
-            Button negativeButton = declineQuoteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            negativeButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
+            Button positiveButton = declineQuoteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            positiveButton.setTextColor(ContextCompat.getColor(ViewRideActivity.this, android.R.color.holo_red_dark));
         });
 
 
@@ -235,7 +235,7 @@ public class ViewRideActivity extends AppCompatActivity {
                             // getString returns an object's JSON text.
                             JSONObject ride = new JSONObject(jsonObject.getString("ride"));
                             pickUpLocation = ride.getString("pickup");
-                            dropFooLocation = ride.getString("dropoff");
+                            dropOffLocation = ride.getString("dropoff");
                             rideStatus = ride.getString("status");
                             timeRequested = AppConfig.formatToAfricaTime(ride.getString("created_at"));
                             passengers = ride.getString("passengers_count");
@@ -247,7 +247,7 @@ public class ViewRideActivity extends AppCompatActivity {
                             }
 
                             txtPickUpLocation.setText(pickUpLocation);
-                            txtDropFooLocation.setText(dropFooLocation);
+                            txtDropOffLocation.setText(dropOffLocation);
                             txtRideStatus.setText(rideStatus.replace("_", " "));
                             txtTimeRequested.setText(timeRequested);
                             txtPassengers.setText(passengers);
