@@ -83,9 +83,7 @@ public class Notify extends FirebaseMessagingService {
 
     private void showNotification(String title, String body, String resourceId, String resource, String status) {
         String CHANNEL_ID = "ride_link_channel";
-        Intent intent;
-
-        intent = getIntent(resourceId, resource, status);
+        Intent intent = getIntent(resourceId, resource, status);
 
         // Using the current time as the request code gives each notification its own
         // PendingIntent. With a fixed code, FLAG_UPDATE_CURRENT would overwrite the extras of

@@ -345,10 +345,9 @@ public class RidesActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                jsonMessage = "Fatal error";
                 new androidx.appcompat.app.AlertDialog.Builder(RidesActivity.this)
                         .setTitle("Ride List")
-                        .setMessage(jsonMessage)
+                        .setMessage("Fatal error")
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setNegativeButton(getResources().getString(R.string.close), null)
                         .show();
@@ -358,10 +357,9 @@ public class RidesActivity extends AppCompatActivity {
             isLoading = false;
             alertDialog.dismiss();
         }, error -> {
-            String errorMessage = "Fatal error";
             new androidx.appcompat.app.AlertDialog.Builder(RidesActivity.this)
                     .setTitle("Ride List")
-                    .setMessage(errorMessage)
+                    .setMessage("Fatal error")
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setNegativeButton(getResources().getString(R.string.close), null)
                     .show();

@@ -71,7 +71,7 @@ public class TripsActivity extends AppCompatActivity {
 
     /**
      * Guards the scroll listener against queuing a second page request while one is in flight; it
-     * is set before each request and cleared only on a successful parse.
+     * is set before each request and cleared when its response or error has been handled.
      */
     private boolean isLoading = false;
     /**
@@ -381,10 +381,9 @@ public class TripsActivity extends AppCompatActivity {
 
                             StringBuilder errorText = new StringBuilder();
 
-                            String errorResult = message;
                             // For validation errors, the message field holds a JSON object of
                             // field names mapped to arrays of messages, shown one per line.
-                            JSONObject errorsObject = new JSONObject(errorResult);
+                            JSONObject errorsObject = new JSONObject(message);
                             Iterator<String> errorIterator = errorsObject.keys();
                             while (errorIterator.hasNext()) {
                                 String errorKey = errorIterator.next();
